@@ -15,8 +15,8 @@ public final class MapIteratorContinuation extends SuspendContinuation
     public int label;
     
     public MapIteratorContinuation(final MapTraversal owner, final SuspendContinuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
     
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CameraBindingException extends Exception {
+    public CameraBindingException(final String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record CameraKey(LifecycleHost owner, CameraIdentifier cameraId) {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record FieldTagValue(int tag, TagEncoding encoding) {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.CompletionException;
+
+/** Hands a completed result to the callback. */
+public final class FutureCallbackTask implements Runnable {
+    private final ListenableResult future;
+    public final int id;
+    private final ResultCallback callback;
+
+    public FutureCallbackTask(final ListenableResult future, final int id, final ResultCallback callback) {
+        this.future = future;
+        this.id = id;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        final Object value;
+        try {
+            value = future.join();
+        } catch (final CompletionException e) {
+            callback.onFailure(e.getCause());
+            return;
+        }
+        callback.onSuccess((CallResult) value);
+    }
+}

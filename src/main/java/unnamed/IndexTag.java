@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A kind of field property. */
+public @interface IndexTag {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record IndexTagValue(int tag, IndexEncoding encoding) {
+}

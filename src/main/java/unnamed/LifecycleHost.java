@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An owner of cameras, such as an activity. */
+public interface LifecycleHost {
+    ObservableLifecycle getLifecycle();
+}

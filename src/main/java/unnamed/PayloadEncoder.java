@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PayloadEncoder {
+    void encode(Object value, Object context);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StreamSink {
+    void success(Object value);
+
+    void end();
+}
