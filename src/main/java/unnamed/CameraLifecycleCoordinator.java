@@ -33,7 +33,6 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
      * started; binding failures surface as IllegalArgumentException.
      */
     public void updateUseCases(final LifecycleBoundCamera camera, final List list, final CameraModeCoordinator lifecycle) {
-        final List emptyEffects = Collections.EMPTY_LIST;
         synchronized (this.lock) {
             // An empty use-case list fails this check before any state changes.
             ArgumentChecks.check(list.isEmpty() ^ true);
@@ -46,9 +45,8 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
             // and a key set.
             final LifecycleOwnerObserver lifecycleKey = this.findLifecycleKey(lifecycleOwner);
             final Set cameraKeys = (Set) ((HashMap) this.lifecycleKeys).get(lifecycleKey);
-            final CameraModeCoordinator currentLifecycle = (CameraModeCoordinator) this.state;
             // Outside mode 2, only one camera with use cases may share an owner.
-            if (currentLifecycle == null || currentLifecycle.operatingMode != 2) {
+            if (lifecycle == null || lifecycle.operatingMode != 2) {
                 for (final CameraKey key : (Set<CameraKey>) cameraKeys) {
                     final LifecycleBoundCamera other = (LifecycleBoundCamera) ((HashMap) this.cameras).get(key);
                     // Calling getClass throws NullPointerException when no camera is stored under
@@ -65,7 +63,7 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
                 synchronized (adapter.configLock) {
                     // Effects are reset to the empty list before binding, so none carry over from
                     // an earlier bind.
-                    adapter.effects = emptyEffects;
+                    adapter.effects = Collections.EMPTY_LIST;
                 }
                 camera.bindUseCases(list);
             }
@@ -74,7 +72,7 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
                 throw new IllegalArgumentException(e.getMessage());
             }
             // An owner below STARTED gets nothing resumed here.
-            if (((ObservableLifecycle) lifecycleOwner.getLifecycle()).currentState.isAtLeast(LifecycleState.STARTED)) {
+            if (lifecycleOwner.getLifecycle().currentState.isAtLeast(LifecycleState.STARTED)) {
                 this.activate(lifecycleOwner);
             }
         }
@@ -89,16 +87,14 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
         final SurfaceRequestHolder holder = (SurfaceRequestHolder) this.cameras;
         holder.getClass();
         ThreadChecks.checkMainThread();
-        final SurfaceContainer container = (SurfaceContainer) holder.surfaceContainer;
+        final SurfaceContainer container = holder.surfaceContainer;
         Objects.requireNonNull(container);
-        final CompletionSignal signal = (CompletionSignal) holder.completionSignal;
+        final CompletionSignal signal = holder.completionSignal;
         Objects.requireNonNull(signal);
         final ManagedSurface surface = container.surface;
         Objects.requireNonNull(surface);
         surface.close();
-        final ManagedSurface surface2 = container.surface;
-        Objects.requireNonNull(surface2);
-        FutureHelpers.nonCancellable(surface2.terminationFuture).addListener(new CallbackTask(28, signal), ExecutorRegistry.mainThread());
+        FutureHelpers.nonCancellable(surface.terminationFuture).addListener(new CallbackTask(28, signal), ExecutorRegistry.mainThread());
         ((OutputTarget) this.lifecycleKeys).getClass();
         ((DisplayTarget) this.pendingOwners).getClass();
     }
@@ -118,11 +114,9 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
         this.lock = fixedSurface;
         final ListenableResult termination = FutureHelpers.nonCancellable(fixedSurface.terminationFuture);
         final SurfaceReleaseCallback releaseCallback = new SurfaceReleaseCallback(surface, 4, surfaceTexture);
-        final InlineExecutor executor = ExecutorRegistry.inline();
-        termination.addListener(new FutureCallbackTask(termination, 0, releaseCallback), executor);
+        termination.addListener(new FutureCallbackTask(termination, 0, releaseCallback), ExecutorRegistry.inline());
         builder.addSurface((FixedSurface) this.lock, ColorRange.standard);
-        final SessionErrorListener errorListener = new SessionErrorListener(this);
-        builder.errorListeners.add(errorListener);
+        builder.errorListeners.add(new SessionErrorListener(this));
         return builder.build();
     }
     
@@ -130,7 +124,7 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
         final Boolean b = (Boolean) ((StateReader) this.lock).read();
         // A reading is forwarded only when it differs from the last one. The cache updates even
         // with no sink, so a sink attached later waits for the next change.
-        if (!ObjectUtils.equal(b, (Boolean) this.pendingOwners)) {
+        if (!ObjectUtils.equal(b, this.pendingOwners)) {
             this.pendingOwners = b;
             final StreamSink sink = (StreamSink) this.cameras;
             if (sink != null) {
@@ -324,7 +318,7 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
         // at the given period in milliseconds. A period of zero or less throws
         // IllegalArgumentException.
         final Timer lifecycleKeys = new Timer(true);
-        lifecycleKeys.scheduleAtFixedRate(new QueryTimerTask(this), 0L, (long) intValue);
+        lifecycleKeys.scheduleAtFixedRate(new QueryTimerTask(this), 0L, intValue);
         this.lifecycleKeys = lifecycleKeys;
     }
 }

@@ -16,25 +16,23 @@ public final class ExecutorShutdownCallback extends ResultCallback {
     
     @Override
     public final void onFailure(final Throwable t) {
-        final ThreadPoolExecutor executor = this.executor;
         try {
             this.delegate.onFailure(t);
         }
         finally {
             // Runs even when the delegate throws, and the exception still propagates. Tasks
             // already queued finish, but new submissions are rejected.
-            executor.shutdown();
+            this.executor.shutdown();
         }
     }
     
     @Override
     public final void onSuccess(final CallResult result) {
-        final ThreadPoolExecutor executor = this.executor;
         try {
             this.delegate.onSuccess(result);
         }
         finally {
-            executor.shutdown();
+            this.executor.shutdown();
         }
     }
 }
