@@ -8,8 +8,8 @@ public final class ThreeFieldRegistrar implements PayloadEncoder {
     public static final ThreeFieldRegistrar INSTANCE;
     
     @Override
-    public final void encode(final Object o, final Object o2) {
-        throw EncodingSupport.encodingNotSupported(o);
+    public final void encode(final Object value, final Object context) {
+        throw EncodingSupport.encodingNotSupported(value);
     }
     
     static {
