@@ -32,11 +32,11 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
      * Binds a non-empty list of use cases to a camera and resumes it when its owner is already
      * started; binding failures surface as IllegalArgumentException.
      */
-    public void updateUseCases(final LifecycleBoundCamera camera, final List list, final CameraModeCoordinator lifecycle) {
+    public void updateUseCases(final LifecycleBoundCamera camera, final List useCases, final CameraModeCoordinator modeCoordinator) {
         synchronized (this.lock) {
             // An empty use-case list fails this check before any state changes.
-            ArgumentChecks.check(list.isEmpty() ^ true);
-            this.state = lifecycle;
+            ArgumentChecks.check(!useCases.isEmpty());
+            this.state = modeCoordinator;
             LifecycleHost lifecycleOwner;
             synchronized (camera.lock) {
                 lifecycleOwner = camera.lifecycleOwner;
@@ -46,7 +46,7 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
             final LifecycleOwnerObserver lifecycleKey = this.findLifecycleKey(lifecycleOwner);
             final Set cameraKeys = (Set) ((HashMap) this.lifecycleKeys).get(lifecycleKey);
             // Outside mode 2, only one camera with use cases may share an owner.
-            if (lifecycle == null || lifecycle.operatingMode != 2) {
+            if (modeCoordinator == null || modeCoordinator.operatingMode != 2) {
                 for (final CameraKey key : (Set<CameraKey>) cameraKeys) {
                     final LifecycleBoundCamera other = (LifecycleBoundCamera) ((HashMap) this.cameras).get(key);
                     // Calling getClass throws NullPointerException when no camera is stored under
@@ -65,7 +65,7 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
                     // an earlier bind.
                     adapter.effects = Collections.EMPTY_LIST;
                 }
-                camera.bindUseCases(list);
+                camera.bindUseCases(useCases);
             }
             catch (CameraBindingException e) {
                 // Only the message is kept; the original exception is not attached as the cause.
@@ -121,14 +121,14 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
     }
     
     public void notifyChanged() {
-        final Boolean b = (Boolean) ((StateReader) this.lock).read();
+        final Boolean reading = (Boolean) ((StateReader) this.lock).read();
         // A reading is forwarded only when it differs from the last one. The cache updates even
         // with no sink, so a sink attached later waits for the next change.
-        if (!ObjectUtils.equal(b, this.pendingOwners)) {
-            this.pendingOwners = b;
+        if (!ObjectUtils.equal(reading, this.pendingOwners)) {
+            this.pendingOwners = reading;
             final StreamSink sink = (StreamSink) this.cameras;
             if (sink != null) {
-                ((Handler) this.state).post(new SinkTask(sink, 19, b));
+                ((Handler) this.state).post(new SinkTask(sink, 19, reading));
             }
         }
     }
@@ -226,8 +226,8 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
                 ((ArrayDeque) this.pendingOwners).push(owner);
             }
             else {
-                final CameraModeCoordinator lifecycle = (CameraModeCoordinator) this.state;
-                if (lifecycle == null || lifecycle.operatingMode != 2) {
+                final CameraModeCoordinator modeCoordinator = (CameraModeCoordinator) this.state;
+                if (modeCoordinator == null || modeCoordinator.operatingMode != 2) {
                     final LifecycleHost lifecycleOwner = (LifecycleHost) ((ArrayDeque) this.pendingOwners).peek();
                     if (!owner.equals(lifecycleOwner)) {
                         // The old head stops before this owner moves to the front. Removing before
@@ -305,20 +305,20 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
     }
     
     @Override
-    public void onListen(final Object o, final StreamSink cameras) {
-        o.getClass();
+    public void onListen(final Object arguments, final StreamSink sink) {
+        arguments.getClass();
         // The argument must be a Map whose "androidQueryPeriod" entry is an Integer. A missing
         // entry throws NullPointerException, and a value of another type throws
         // ClassCastException.
-        final Object value = ((Map) o).get("androidQueryPeriod");
+        final Object value = ((Map) arguments).get("androidQueryPeriod");
         value.getClass();
-        final int intValue = (int) value;
-        this.cameras = cameras;
+        final int period = (int) value;
+        this.cameras = sink;
         // A daemon timer does not keep the JVM alive. The first query runs at once, then repeats
         // at the given period in milliseconds. A period of zero or less throws
         // IllegalArgumentException.
-        final Timer lifecycleKeys = new Timer(true);
-        lifecycleKeys.scheduleAtFixedRate(new QueryTimerTask(this), 0L, intValue);
-        this.lifecycleKeys = lifecycleKeys;
+        final Timer timer = new Timer(true);
+        timer.scheduleAtFixedRate(new QueryTimerTask(this), 0L, period);
+        this.lifecycleKeys = timer;
     }
 }
