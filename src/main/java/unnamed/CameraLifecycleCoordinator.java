@@ -58,7 +58,6 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
                 }
             }
             try {
-                synchronized (camera.useCaseAdapter.configLock) {}
                 final UseCaseAdapter adapter = camera.useCaseAdapter;
                 synchronized (adapter.configLock) {
                     // Effects are reset to the empty list before binding, so none carry over from
@@ -86,7 +85,6 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
         ThreadChecks.checkMainThread();
         final SurfaceRequestHolder holder = (SurfaceRequestHolder) this.cameras;
         holder.getClass();
-        ThreadChecks.checkMainThread();
         final SurfaceContainer container = holder.surfaceContainer;
         Objects.requireNonNull(container);
         final CompletionSignal signal = holder.completionSignal;
