@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraDevice;
 import android.os.Handler;
 import android.util.Size;
 import android.view.Surface;
@@ -107,7 +108,7 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
         surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
         final Surface surface = new Surface(surfaceTexture);
         final CaptureSessionConfigBuilder builder = CaptureSessionConfigBuilder.createFrom((StreamConfig) this.lifecycleKeys, size);
-        builder.captureConfig.templateType = 1;
+        builder.captureConfig.templateType = CameraDevice.TEMPLATE_PREVIEW;
         final ManagedSurface fixedSurface = new FixedSurface(surface);
         this.lock = fixedSurface;
         final ListenableResult termination = FutureHelpers.nonCancellable(fixedSurface.terminationFuture);
