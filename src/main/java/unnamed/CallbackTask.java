@@ -2,11 +2,9 @@ package unnamed;
 
 /** Completes the signal. */
 public final class CallbackTask implements Runnable {
-    public final int id;
     private final CompletionSignal signal;
 
-    public CallbackTask(final int id, final CompletionSignal signal) {
-        this.id = id;
+    public CallbackTask(final CompletionSignal signal) {
         this.signal = signal;
     }
 

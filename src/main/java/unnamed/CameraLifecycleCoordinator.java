@@ -93,7 +93,7 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
         final ManagedSurface surface = container.surface;
         Objects.requireNonNull(surface);
         surface.close();
-        FutureHelpers.nonCancellable(surface.terminationFuture).addListener(new CallbackTask(28, signal), ExecutorRegistry.mainThread());
+        FutureHelpers.nonCancellable(surface.terminationFuture).addListener(new CallbackTask(signal), ExecutorRegistry.mainThread());
         ((OutputTarget) this.lifecycleKeys).getClass();
         ((DisplayTarget) this.pendingOwners).getClass();
     }
@@ -112,8 +112,8 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
         final ManagedSurface fixedSurface = new FixedSurface(surface);
         this.lock = fixedSurface;
         final ListenableResult termination = FutureHelpers.nonCancellable(fixedSurface.terminationFuture);
-        final SurfaceReleaseCallback releaseCallback = new SurfaceReleaseCallback(surface, 4, surfaceTexture);
-        termination.addListener(new FutureCallbackTask(termination, 0, releaseCallback), ExecutorRegistry.inline());
+        final SurfaceReleaseCallback releaseCallback = new SurfaceReleaseCallback(surface, surfaceTexture);
+        termination.addListener(new FutureCallbackTask(termination, releaseCallback), ExecutorRegistry.inline());
         builder.addSurface((FixedSurface) this.lock, ColorRange.standard);
         builder.errorListeners.add(new SessionErrorListener(this));
         return builder.build();
@@ -127,7 +127,7 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
             this.pendingOwners = reading;
             final StreamSink sink = (StreamSink) this.cameras;
             if (sink != null) {
-                ((Handler) this.state).post(new SinkTask(sink, 19, reading));
+                ((Handler) this.state).post(new SinkTask(sink, reading));
             }
         }
     }

@@ -5,12 +5,10 @@ import java.util.concurrent.CompletionException;
 /** Hands a completed result to the callback. */
 public final class FutureCallbackTask implements Runnable {
     private final ListenableResult future;
-    public final int id;
     private final ResultCallback callback;
 
-    public FutureCallbackTask(final ListenableResult future, final int id, final ResultCallback callback) {
+    public FutureCallbackTask(final ListenableResult future, final ResultCallback callback) {
         this.future = future;
-        this.id = id;
         this.callback = callback;
     }
 

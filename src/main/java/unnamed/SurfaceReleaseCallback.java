@@ -6,12 +6,10 @@ import android.view.Surface;
 /** Releases the surface and its texture once the surface has terminated. */
 public final class SurfaceReleaseCallback extends ResultCallback {
     private final Surface surface;
-    public final int id;
     private final SurfaceTexture surfaceTexture;
 
-    public SurfaceReleaseCallback(final Surface surface, final int id, final SurfaceTexture surfaceTexture) {
+    public SurfaceReleaseCallback(final Surface surface, final SurfaceTexture surfaceTexture) {
         this.surface = surface;
-        this.id = id;
         this.surfaceTexture = surfaceTexture;
     }
 
