@@ -123,7 +123,7 @@ public final class CameraLifecycleCoordinator implements ComponentSource, QueryS
         final Boolean reading = (Boolean) ((StateReader) this.lock).read();
         // A reading is forwarded only when it differs from the last one. The cache updates even
         // with no sink, so a sink attached later waits for the next change.
-        if (!ObjectUtils.equal(reading, this.pendingOwners)) {
+        if (!ObjectUtils.equal(reading, (Boolean) this.pendingOwners)) {
             this.pendingOwners = reading;
             final StreamSink sink = (StreamSink) this.cameras;
             if (sink != null) {
